@@ -45,6 +45,8 @@ for bundle in target/com.fenvato.visuallint.jar "$@"; do
 done
 rm -rf target/configuration target/workspace
 mkdir -p target/configuration
+# Web Browser preference: the internal browser, where BrowserSupport opens reports
+echo 'org.eclipse.ui.browser/browser-choice=0' > target/configuration/customization.ini
 cat > target/configuration/config.ini <<INI
 osgi.bundles=${bundles%,}
 osgi.bundles.defaultStartLevel=4
@@ -53,6 +55,7 @@ eclipse.application=org.eclipse.ui.ide.workbench
 eclipse.ignoreApp=false
 osgi.noShutdown=false
 osgi.clean=true
+eclipse.pluginCustomization=$root/target/configuration/customization.ini
 INI
 
 if [ -z "$DISPLAY" ]; then
