@@ -17,8 +17,8 @@ fi
 
 # batik-css has no OSGi manifest: it and the jars it needs become the bundle that org.eclipse.e4.ui.css.core requires.
 if [ ! -f "$eclipse/org.apache.batik.css-1.19.0.jar" ]; then
-	rm -rf target/batik-bundle
-	for jar in target/batik/*.jar; do unzip -qo "$jar" -d target/batik-bundle; done
+	rm -rf target/batik-bundle && mkdir target/batik-bundle
+	for jar in target/batik/*.jar; do (cd target/batik-bundle && "$JAVA_HOME/bin/jar" xf "$root/$jar"); done
 	{
 		printf 'Bundle-ManifestVersion: 2\nBundle-SymbolicName: org.apache.batik.css\nBundle-Version: 1.19.0\nDynamicImport-Package: *\n'
 		printf 'Export-Package: org.w3c.css.sac;version=1.3.0,org.w3c.css.sac.helpers;version=1.3.0\n'
@@ -62,6 +62,7 @@ if [ -z "$DISPLAY" ]; then
 	Xvfb :77 -screen 0 1280x1024x24 -nolisten tcp &
 	trap "kill $!" EXIT
 	export DISPLAY=:77
+	sleep 1
 fi
 GDK_BACKEND=x11 NO_AT_BRIDGE=1 "$JAVA_HOME/bin/java" --enable-native-access=ALL-UNNAMED \
 	-Dosgi.framework=file:$(ls "$eclipse"/org.eclipse.osgi-*.jar) -jar "$eclipse"/org.eclipse.equinox.launcher-*.jar \
