@@ -95,7 +95,7 @@ public final class Activator extends AbstractUIPlugin
     /**
      * Loads the libraries listed on the first line of redist.ini from the main library's folder,
      * then the main library itself. The flag becomes true only after every load returns. An
-     * exception leaves it false and is printed, not thrown.
+     * exception or a failed load leaves it false and is printed, not thrown.
      */
     public static void loadVisualLintEclipseDll()
 	{
@@ -116,6 +116,7 @@ public final class Activator extends AbstractUIPlugin
                 InputStreamReader sr = new InputStreamReader(is);
                 BufferedReader br = new BufferedReader(sr);
                 String line = br.readLine();
+                br.close();
 
                 dlls = line.split(";");
             }
@@ -135,7 +136,7 @@ public final class Activator extends AbstractUIPlugin
 
             externalDllLoaded = true;
         }
-        catch (Exception e)
+        catch (Exception | UnsatisfiedLinkError e)
         {
             e.printStackTrace();
         }
@@ -203,9 +204,11 @@ public final class Activator extends AbstractUIPlugin
 		// Nothing was set up when the load failed, so teardown is skipped in that case.
 		if (externalDllLoaded)
 		{
-		    // Release the resource listener
+		    // Release the save participant and the resource listener
+			ResourcesPlugin.getWorkspace ().removeSaveParticipant (PLUGIN_ID);
 			if (null != resourceTracker)
 			{
+				ResourcesPlugin.getWorkspace ().removeResourceChangeListener (resourceTracker);
 				resourceTracker = null;
 			}
 			stopApplication ();
@@ -360,6 +363,11 @@ public final class Activator extends AbstractUIPlugin
 	{
 		if (null != partListener)
 		{
+			// Removed from the first workbench window, where initialiseWindowListener added it.
+			if (PlatformUI.isWorkbenchRunning () && PlatformUI.getWorkbench().getWorkbenchWindows().length > 0)
+			{
+				getWorkbench().getWorkbenchWindows()[0].getPartService().removePartListener (partListener);
+			}
 			partListener = null;
 		}
 	}

@@ -6,8 +6,8 @@ import org.eclipse.ui.IWorkbenchWindow;
 public class WindowListener implements IWindowListener 
 {
 	/**
-	 * Created and added only on the first activation. The field is never cleared, so later
-	 * activations add nothing.
+	 * Created and added on an activation when none is held. Cleared on deactivation, so the next
+	 * activation adds one again.
 	 */
 	private PartListener partListener = null;
 
@@ -43,10 +43,11 @@ public class WindowListener implements IWindowListener
 	 */
 	public void windowDeactivated (IWorkbenchWindow window) 
 	{
-		// Removes the listener from the window being deactivated but keeps the reference.
+		// Removes the listener from the window being deactivated and clears the reference.
 		if (null != partListener)
 		{
 			window.getPartService ().removePartListener (partListener);
+			partListener = null;
 		}
 	}
 

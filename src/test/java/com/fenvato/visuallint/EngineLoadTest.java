@@ -25,18 +25,28 @@ public class EngineLoadTest
 	}
 
 	@Test
-	public void missingValueGivesNullAndLeavesEngineUnloaded ()
+	public void missingValueOrLibraryLeavesEngineUnloaded () throws Exception
 	{
 		assertNull (RegQuery.getVisualLintDLLInstallPath ());
 		Activator.loadVisualLintEclipseDll ();
 		assertFalse (Activator.isExternalDLLLoaded ());
+
+		// A recorded path with no library behind it: the failed load is caught, not thrown.
+		record (new File ("target/missing/libvisuallint.so").getAbsolutePath ());
+		Activator.loadVisualLintEclipseDll ();
+		assertFalse (Activator.isExternalDLLLoaded ());
+	}
+
+	private static void record (String engine) throws Exception
+	{
+		new ProcessBuilder ("reg", "add", "HKEY_LOCAL_MACHINE\\SOFTWARE\\Fenvato\\VisualLint", "/v", "EclipseDll", "/d", engine, "/f").start ().waitFor ();
 	}
 
 	@Test
 	public void recordedValueLoadsRedistLibraryThenMainLibrary () throws Exception
 	{
 		String engine = new File ("target/engine/libvisuallint.so").getAbsolutePath ();
-		new ProcessBuilder ("reg", "add", "HKEY_LOCAL_MACHINE\\SOFTWARE\\Fenvato\\VisualLint", "/v", "EclipseDll", "/d", engine, "/f").start ().waitFor ();
+		record (engine);
 		assertEquals (engine, RegQuery.getVisualLintDLLInstallPath ());
 		// The main library has no rpath: it loads only once redist.ini's library is loaded.
 		Activator.loadVisualLintEclipseDll ();

@@ -14,7 +14,7 @@ import org.junit.Test;
 public class WindowListenerTest
 {
 	@Test
-	public void addsPartListenerOnFirstActivationOnlyAndRemovesItOnDeactivation ()
+	public void addsPartListenerOncePerActivationAndRemovesItOnDeactivation ()
 	{
 		List<String> calls = new ArrayList<> ();
 		List<Object> listeners = new ArrayList<> ();
@@ -29,8 +29,9 @@ public class WindowListenerTest
 		listener.windowActivated (window);
 		listener.windowActivated (window);
 		listener.windowDeactivated (window);
+		listener.windowActivated (window);
 
-		assertEquals (List.of ("addPartListener", "removePartListener"), calls);
+		assertEquals (List.of ("addPartListener", "removePartListener", "addPartListener"), calls);
 		assertSame (listeners.get (0), listeners.get (1));
 	}
 }
