@@ -104,7 +104,6 @@ public final class Activator extends AbstractUIPlugin
             // Cleared first so that a repeat call that fails reports the library as not loaded.
             externalDllLoaded = false;
 
-            String externalDLLFolder = "";
             String externalDLLFileName = RegQuery.getVisualLintDLLInstallPath();
             File nativeVisualLintDLLPath = new File(externalDLLFileName);
 
@@ -125,10 +124,9 @@ public final class Activator extends AbstractUIPlugin
                 fex.printStackTrace();
             }
 
-            int index = 0;
             // Entries load in listed order, before the main library. For example, the line
             // "x.dll;y.dll" loads <folder>/x.dll, then <folder>/y.dll, then the main library.
-            for (index = 0; index < dlls.length; index++)
+            for (int index = 0; index < dlls.length; index++)
             {
                 System.load(nativeVisualLintDLLPath.getParent() + File.separatorChar + dlls[index]);
             }
