@@ -65,12 +65,18 @@ PART_EVENT (internalPartClosed)
 PART_EVENT (internalPartDeactivated)
 PART_EVENT (internalPartOpened)
 
-/* Appends the full path of each resource in the delta tree to line. */
-static void appendPaths (JNIEnv *env, jobject delta, char *line, size_t size)
+/* Appends the full path of a resource or resource delta to line. */
+static void appendPath (JNIEnv *env, jobject object, char *line, size_t size)
 {
 	char path[TEXT];
 	size_t length = strlen (line);
-	snprintf (line + length, size - length, " %s", text (env, call (env, delta, "getFullPath", "()Lorg/eclipse/core/runtime/IPath;"), "toString", path));
+	snprintf (line + length, size - length, " %s", text (env, call (env, object, "getFullPath", "()Lorg/eclipse/core/runtime/IPath;"), "toString", path));
+}
+
+/* Appends the full path of each resource in the delta tree to line. */
+static void appendPaths (JNIEnv *env, jobject delta, char *line, size_t size)
+{
+	appendPath (env, delta, line, size);
 	jobjectArray children = call (env, delta, "getAffectedChildren", "()[Lorg/eclipse/core/resources/IResourceDelta;");
 	for (jsize index = 0; index < (*env)->GetArrayLength (env, children); index++)
 	{
@@ -80,7 +86,7 @@ static void appendPaths (JNIEnv *env, jobject delta, char *line, size_t size)
 
 JNIEXPORT void JNICALL Java_com_fenvato_visuallint_ResourceChangeListener_internalResourceChanged (JNIEnv *env, jobject self, jobject event)
 {
-	char line[4096], path[TEXT];
+	char line[4096];
 	jobject delta = call (env, event, "getDelta", "()Lorg/eclipse/core/resources/IResourceDelta;");
 	jobject resource = call (env, event, "getResource", "()Lorg/eclipse/core/resources/IResource;");
 	snprintf (line, sizeof line, "internalResourceChanged type=%d", callInt (env, event, "getType"));
@@ -90,8 +96,7 @@ JNIEXPORT void JNICALL Java_com_fenvato_visuallint_ResourceChangeListener_intern
 	}
 	else if (resource)
 	{
-		size_t length = strlen (line);
-		snprintf (line + length, sizeof line - length, " %s", text (env, call (env, resource, "getFullPath", "()Lorg/eclipse/core/runtime/IPath;"), "toString", path));
+		appendPath (env, resource, line, sizeof line);
 	}
 	vlReport (env, 0, "%s", line);
 }
