@@ -26,8 +26,9 @@ import org.eclipse.ui.console.MessageConsole;
 import org.eclipse.ui.handlers.RegistryToggleState;
 
 /**
- * Test-only bundle (WorkbenchIT): once the workbench is up, drives the plug-in's jobs through the
- * workbench's own API, prints what it sees as "[driver] ..." lines, then closes the workbench.
+ * Test-only bundle (WorkbenchIT): once the workbench is up, drives the plug-in's actions, views,
+ * consoles and listeners through the workbench's own API, prints what it sees as "[driver] ..."
+ * lines, then closes the workbench.
  */
 public class WorkbenchDriver implements IStartup {
 
